@@ -1,8 +1,13 @@
 public final class Bounds {
 
-    /**
-     * Arguments are accepted but not stored, so every instance is empty.
-     */
+    float x, y, width, height;
+    int type;
+
     public Bounds(float x, float y, float width, float height, int type) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.type = type;
     }
 }
