@@ -39,7 +39,7 @@ public class d extends Canvas implements Runnable {
         }
     }
 
-    void step() throws Exception {
+    synchronized void step() throws Exception {
         jumpHeight = Math.max(0, jumpHeight + jumpSpeed);
         jumpSpeed = jumpHeight == 0 ? 0 : jumpSpeed - 1;
         seconds = timer.elapsedSeconds();
@@ -74,7 +74,7 @@ public class d extends Canvas implements Runnable {
         }
     }
 
-    protected void paint(Graphics g) {
+    protected synchronized void paint(Graphics g) {
         int width = getWidth(), ground = getHeight() - 20;
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, width, getHeight());
