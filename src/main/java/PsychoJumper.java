@@ -69,7 +69,9 @@ public class PsychoJumper extends MIDlet {
      */
     protected void startApp() {
         if (VservManager.startMainApp) {
-            startMainApp();
+            if (mainCanvas == null) {
+                startMainApp();
+            }
             return;
         }
         // Guards against a second ad instance when startApp is called again while the first is

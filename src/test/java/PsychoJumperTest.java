@@ -60,11 +60,11 @@ public class PsychoJumperTest {
     }
 
     @Test
-    public void resumeShowsAFreshGameWithNoAd() throws Exception {
+    public void resumeKeepsTheGameWithNoAd() throws Exception {
         d old = current(null);
         Object config = PsychoJumper.configHashTable;
         midlet.startApp();
-        assertNotSame(old, current(old));
+        assertSame(old, current(old));
         assertSame(config, PsychoJumper.configHashTable);
     }
 }
