@@ -20,8 +20,7 @@ public class PsychoJumper extends MIDlet {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            Display display;
-            (display = Display.getDisplay(this)).setCurrent(mainCanvas);
+            Display.getDisplay(this).setCurrent(mainCanvas);
             (new Thread(mainCanvas)).start();
 
         } catch (Exception exceptionC) {
