@@ -23,7 +23,7 @@ public class PsychoJumper extends MIDlet {
             Display.getDisplay(this).setCurrent(mainCanvas);
             (new Thread(mainCanvas)).start();
 
-        } catch (Exception exceptionC) {
+        } catch (Exception exception) {
             return;
         }
     }
@@ -43,7 +43,7 @@ public class PsychoJumper extends MIDlet {
                 mainCanvas.a_10 = 8;
             }
 
-        } catch (Exception exceptionB) {
+        } catch (Exception exception) {
             return;
         }
     }
