@@ -80,7 +80,7 @@ public class PsychoJumper extends MIDlet {
         }
         isStartInstanceRunning = true;
         // configure and show the start ad before the game itself runs
-        PsychoJumper.configHashTable = new Hashtable();
+        configHashTable = new Hashtable();
         configHashTable.put("staticAdOnlyOnFailure", "false");
         configHashTable.put("staticAdTemplate", "staticAd_start.txt");
         configHashTable.put("zoneId", "YOUR_ZONE_ID");
@@ -90,7 +90,6 @@ public class PsychoJumper extends MIDlet {
         configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
         configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
         configHashTable.put("showAds", "true");
-        final VservManager showSplashInstance = new VservManager(PsychoJumper.this, configHashTable);
-        showSplashInstance.showAtStart();
+        new VservManager(this, configHashTable).showAtStart();
     }
 }
