@@ -75,11 +75,11 @@ public class d extends Canvas implements Runnable {
     }
 
     protected synchronized void paint(Graphics g) {
-        int ground = getHeight() - 20;
+        int width = getWidth(), ground = getHeight() - 20;
         g.setColor(0xFFFFFF);
-        g.fillRect(0, 0, getWidth(), getHeight());
+        g.fillRect(0, 0, width, getHeight());
         g.setColor(0);
-        g.drawLine(0, ground, getWidth(), ground);
+        g.drawLine(0, ground, width, ground);
         g.fillRect(20, ground - jumpHeight - 20, 10, 20);
         g.drawString(seconds + " s " + (a_10 == 0 ? "PsychoJumper: press a key" : a_10 == 8 ? "paused" : ""), 0, 0, 0);
         for (int i = 0; i < obstacles.size(); i++) {
